@@ -48,9 +48,9 @@ public class AppTest {
         var theme = resources.newTheme();
         theme.applyStyle(R.style.Theme_App_SplashScreen, true);
         var values = theme.obtainStyledAttributes(new int[] {android.R.attr.colorPrimary,
-            android.R.attr.windowSplashScreenAnimatedIcon, android.R.attr.windowSplashScreenBackground});
+            android.R.attr.windowSplashScreenBackground, android.R.attr.windowSplashScreenAnimatedIcon});
         assertEquals(R.color.colorPrimary, values.getResourceId(0, 0));
-        assertEquals(R.drawable.splashscreen_logo, values.getResourceId(1, 0));
-        assertEquals(R.color.splashscreen_background, values.getResourceId(2, 0));
+        assertEquals(R.color.splashscreen_background, values.getResourceId(1, 0));
+        assertEquals(R.drawable.splashscreen_logo, values.getResourceId(2, 0));
     }
 }
